@@ -95,6 +95,12 @@ public class MainActivity2 extends AppCompatActivity {
                         activityCounter--;
                         MainActivity.currentZahl = MainActivity.gedruecktliste.get(MainActivity.gedruecktliste.size() - 2);
                         MainActivity.gedruecktliste.remove(MainActivity.gedruecktliste.size() - 1);
+                        if (MainActivity.depriPoints.size() > 0) {
+                            MainActivity.depriPoints.remove(MainActivity.depriPoints.size() - 1);
+                            if (MainActivity.depriCounter > 0) {
+                                MainActivity.depriCounter--;
+                            }
+                        }
                         changeText();
                     }
             }

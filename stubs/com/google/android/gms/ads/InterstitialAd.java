@@ -1,0 +1,29 @@
+/*
+ * Stand-in for Google Mobile Ads (an ad service, not rebuilt here): no ad ever loads,
+ * so isLoaded() is false and the app goes straight on to its next screen.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+
+    public InterstitialAd(Context context) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void setAdListener(AdListener listener) {
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+
+    public boolean isLoaded() {
+        return false;
+    }
+
+    public void show() {
+    }
+}
