@@ -127,7 +127,7 @@ public static ArrayList<Antwortziel> fragen=new ArrayList<>();
                         currentZahl=0;
                         fragen.clear();
 
-                        startActivity(new Intent(MainActivity.this,AuswahlActivity.class));
+                        startActivity(new Intent(MainActivity.this,AuswahlActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                     }
                     else {
                         activityCounter--;
@@ -630,7 +630,7 @@ public static ArrayList<Antwortziel> fragen=new ArrayList<>();
         currentZahl = 0;
         fragen.clear();
 
-                        startActivity(new Intent(MainActivity.this, AuswahlActivity.class));
+                        startActivity(new Intent(MainActivity.this, AuswahlActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
 
     }
 

@@ -90,7 +90,7 @@ public class MainActivity2 extends AppCompatActivity {
                         MainActivity.auswertungName = "";
                         MainActivity.currentZahl = 0;
                         MainActivity.fragen.clear();
-                        startActivity(new Intent(MainActivity2.this, AuswahlActivity.class));
+                        startActivity(new Intent(MainActivity2.this, AuswahlActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                     } else {
                         activityCounter--;
                         MainActivity.currentZahl = MainActivity.gedruecktliste.get(MainActivity.gedruecktliste.size() - 2);
@@ -115,6 +115,7 @@ public class MainActivity2 extends AppCompatActivity {
                     MainActivity.depriCounter++;
                     if(MainActivity.depriCounter >= MainActivity.anzahlDepriFragen){
                         depriErgebnis();
+                        return;
                     }
                 }
                 if(button1.getText().length() > 0) {
@@ -133,6 +134,7 @@ public class MainActivity2 extends AppCompatActivity {
                     MainActivity.depriCounter++;
                     if(MainActivity.depriCounter >= MainActivity.anzahlDepriFragen){
                         depriErgebnis();
+                        return;
                     }
                 }
                 if(button2.getText().length() > 0) {
@@ -152,6 +154,7 @@ public class MainActivity2 extends AppCompatActivity {
                     MainActivity.depriCounter++;
                     if(MainActivity.depriCounter >= MainActivity.anzahlDepriFragen){
                         depriErgebnis();
+                        return;
                     }
                 }
                 if(button3.getText().length() > 0) {
@@ -170,6 +173,7 @@ public class MainActivity2 extends AppCompatActivity {
                     MainActivity.depriCounter++;
                     if(MainActivity.depriCounter >= MainActivity.anzahlDepriFragen){
                         depriErgebnis();
+                        return;
                     }
                 }
                 if(button4.getText().length() > 0) {
@@ -185,6 +189,7 @@ public class MainActivity2 extends AppCompatActivity {
              * Depri - Ergebnis
              *=============================================================================== */
     private void depriErgebnis() {
+        loadAuswertung = true;
         if (MainActivity.diabetesOn == false) {
             if (MainActivity.getDepriPoints() <= 25) {
                 MainActivity.auswertungName = "depri1.txt";
@@ -419,6 +424,6 @@ public class MainActivity2 extends AppCompatActivity {
         MainActivity.auswertungName = "";
         MainActivity.currentZahl = 0;
         MainActivity.fragen.clear();
-        startActivity(new Intent(MainActivity2.this, AuswahlActivity.class));
+        startActivity(new Intent(MainActivity2.this, AuswahlActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 }

@@ -74,7 +74,7 @@ public class MainActivity3 extends AppCompatActivity {
                     MainActivity.auswertungName="";
                     MainActivity.currentZahl=0;
                     MainActivity.fragen.clear();
-                    startActivity(new Intent(MainActivity3.this, AuswahlActivity.class));
+                    startActivity(new Intent(MainActivity3.this, AuswahlActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 }
                 else{
                     activityCounter--;
@@ -98,6 +98,7 @@ public class MainActivity3 extends AppCompatActivity {
                     MainActivity.depriCounter++;
                     if (MainActivity.depriCounter >= MainActivity.anzahlDepriFragen) {
                         depriErgebnis();
+                        return;
                     }
                 }
                 if (button1.getText().length()>0) {
@@ -117,6 +118,7 @@ public class MainActivity3 extends AppCompatActivity {
                     MainActivity.depriCounter++;
                     if (MainActivity.depriCounter >= MainActivity.anzahlDepriFragen) {
                         depriErgebnis();
+                        return;
                     }
                 }
                 if (button2.getText().length()>0) {
@@ -135,6 +137,7 @@ public class MainActivity3 extends AppCompatActivity {
                     MainActivity.depriCounter++;
                     if (MainActivity.depriCounter >= MainActivity.anzahlDepriFragen) {
                         depriErgebnis();
+                        return;
                     }
                 }
                 if (button3.getText().length()>0) {
@@ -152,6 +155,7 @@ public class MainActivity3 extends AppCompatActivity {
                     MainActivity.depriCounter++;
                     if (MainActivity.depriCounter >= MainActivity.anzahlDepriFragen) {
                         depriErgebnis();
+                        return;
                     }
                 }
                 if (button4.getText().length()>0) {
@@ -351,7 +355,7 @@ public class MainActivity3 extends AppCompatActivity {
             MainActivity.auswertungName = "";
             MainActivity.currentZahl = 0;
             MainActivity.fragen.clear();
-            startActivity(new Intent(this, AuswahlActivity.class));
+            startActivity(new Intent(this, AuswahlActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
 
     }
 }

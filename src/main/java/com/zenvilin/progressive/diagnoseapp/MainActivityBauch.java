@@ -49,6 +49,9 @@ public class MainActivityBauch extends AppCompatActivity {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
 
+                if(event.getAction()!=MotionEvent.ACTION_UP){
+                    return true;
+                }
                 weiter=true;
                 // Touch regions as fractions of the image size
                 final int x = (int) event.getX();
@@ -101,7 +104,7 @@ public class MainActivityBauch extends AppCompatActivity {
         MainActivity.auswertungName="";
         MainActivity.currentZahl=0;
         MainActivity.fragen.clear();
-        startActivity(new Intent(this, AuswahlActivity.class));
+        startActivity(new Intent(this, AuswahlActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
 }

@@ -1,6 +1,7 @@
 package com.zenvilin.progressive.diagnoseapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,6 +23,12 @@ class Ablauf {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(erwartet.getName(), intent.getComponent().getClassName());
         return oeffnen(erwartet, intent);
+    }
+
+    // Zurück zur Auswahl schließt die Fragen-Seiten, die über ihr liegen
+    static void zurAuswahl(Activity activity) {
+        assertTrue((shadowOf(activity).peekNextStartedActivity().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        weiter(activity, AuswahlActivity.class);
     }
 
     static MainActivity thema(int themenButton) {

@@ -47,11 +47,16 @@ public class BildTest {
         tippen(bild, 0.1f, 0.1f);
         assertNull(shadowOf(bauch).peekNextStartedActivity());
 
+        tippen(bild, 0.35f, 0.5f);
+        MainActivity2 main2 = weiter(bauch, MainActivity2.class);
+        assertEquals("Strahlt der Schmerz in die rechte Schulter aus?", frage(main2));
+        assertNull(shadowOf(bauch).peekNextStartedActivity());
+        zurueck(main2);
+        weiter(main2, MainActivityBauch.class);
+
         zurueck(bauch);
         assertEquals("Können Sie zeigen, wo es am meisten weh tut?", frage(weiter(bauch, MainActivity2.class)));
 
-        tippen(bild, 0.35f, 0.5f);
-        assertEquals("Strahlt der Schmerz in die rechte Schulter aus?", frage(weiter(bauch, MainActivity2.class)));
         tippen(bild, 0.6f, 0.5f);
         assertEquals("Werden die Schmerzen nach dem Essen stärker?", frage(weiter(bauch, MainActivity2.class)));
         tippen(bild, 0.35f, 0.75f);
@@ -61,8 +66,10 @@ public class BildTest {
         assertEquals("Sind Sie älter als 50 Jahre?", frage(weiter(bauch, MainActivity2.class)));
     }
 
+    // Drücken, Bewegen und Loslassen an derselben Stelle
     private static void tippen(ImageView bild, float x, float y) {
-        bild.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN,
-                x * bild.getWidth(), y * bild.getHeight(), 0));
+        for (int aktion : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            bild.dispatchTouchEvent(MotionEvent.obtain(0, 0, aktion, x * bild.getWidth(), y * bild.getHeight(), 0));
+        }
     }
 }

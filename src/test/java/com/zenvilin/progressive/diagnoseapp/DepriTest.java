@@ -1,6 +1,7 @@
 package com.zenvilin.progressive.diagnoseapp;
 
 import static com.zenvilin.progressive.diagnoseapp.Ablauf.antworten;
+import static com.zenvilin.progressive.diagnoseapp.Ablauf.frage;
 import static com.zenvilin.progressive.diagnoseapp.Ablauf.thema;
 import static com.zenvilin.progressive.diagnoseapp.Ablauf.weiter;
 import static com.zenvilin.progressive.diagnoseapp.Ablauf.zurueck;
@@ -27,8 +28,10 @@ public class DepriTest {
         MainActivity3 main3 = weiter(main2, MainActivity3.class);
         antworten(main3, antwort, antwort, antwort, antwort, antwort, antwort, antwort, antwort);
         assertNull(shadowOf(main3).peekNextStartedActivity());
+        String letzteFrage = frage(main3);
         antworten(main3, antwort);
         AuswertungActivity auswertung = weiter(main3, AuswertungActivity.class);
+        assertEquals(letzteFrage, frage(main3));
         return ((TextView) auswertung.findViewById(R.id.textAuswertung)).getText().toString();
     }
 

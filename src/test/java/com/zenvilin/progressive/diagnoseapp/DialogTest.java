@@ -5,6 +5,7 @@ import static com.zenvilin.progressive.diagnoseapp.Ablauf.frage;
 import static com.zenvilin.progressive.diagnoseapp.Ablauf.knopf;
 import static com.zenvilin.progressive.diagnoseapp.Ablauf.thema;
 import static com.zenvilin.progressive.diagnoseapp.Ablauf.weiter;
+import static com.zenvilin.progressive.diagnoseapp.Ablauf.zurAuswahl;
 import static com.zenvilin.progressive.diagnoseapp.Ablauf.zurueck;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -61,14 +62,20 @@ public class DialogTest {
         zurueck(main);
         assertEquals("Seit wann haben Sie Bauchschmerzen?", frage(main));
         zurueck(main);
-        weiter(main, AuswahlActivity.class);
+        zurAuswahl(main);
 
         main = thema(R.id.buttonBauch);
         antworten(main, 1);
         main.onBackPressed();
-        weiter(main, AuswahlActivity.class);
+        zurAuswahl(main);
         assertEquals(0, MainActivity.currentZahl);
         assertTrue(MainActivity.fragen.isEmpty());
+
+        main = thema(R.id.buttonDepri);
+        antworten(main, 1, 1, 1, 1, 1, 1, 1);
+        MainActivity2 main2 = weiter(main, MainActivity2.class);
+        main2.onBackPressed();
+        zurAuswahl(main2);
     }
 
     @Test
