@@ -164,8 +164,8 @@ public static ArrayList<Antwortziel> fragen=new ArrayList<>();
 
 
                 if(button1.getText().length()>0) {
-                    Frage dummy = (Frage) getFrage(currentZahl);
-                            currentZahl = dummy.antworten.get(0).nextFrage;
+                    Frage frage = (Frage) getFrage(currentZahl);
+                            currentZahl = frage.antworten.get(0).nextFrage;
                             gedruecktliste.add(currentZahl);
                             changeText();
                         }
@@ -184,8 +184,8 @@ public static ArrayList<Antwortziel> fragen=new ArrayList<>();
                 }
 
                 if(button2.getText().length()>0) {
-                    Frage dummy = (Frage) getFrage(currentZahl);
-                    currentZahl = dummy.antworten.get(1).nextFrage;
+                    Frage frage = (Frage) getFrage(currentZahl);
+                    currentZahl = frage.antworten.get(1).nextFrage;
                     gedruecktliste.add(currentZahl);
                     changeText();
                 }
@@ -202,8 +202,8 @@ public static ArrayList<Antwortziel> fragen=new ArrayList<>();
                     }
                 }
                 if(button3.getText().length()>0) {
-                    Frage dummy = (Frage) getFrage(currentZahl);
-                    currentZahl = dummy.antworten.get(2).nextFrage;
+                    Frage frage = (Frage) getFrage(currentZahl);
+                    currentZahl = frage.antworten.get(2).nextFrage;
                     gedruecktliste.add(currentZahl);
                     changeText();
                 }
@@ -221,8 +221,8 @@ public static ArrayList<Antwortziel> fragen=new ArrayList<>();
                 }
 
                 if(button4.getText().length()>0) {
-                    Frage dummy = (Frage) getFrage(currentZahl);
-                    currentZahl = dummy.antworten.get(3).nextFrage;
+                    Frage frage = (Frage) getFrage(currentZahl);
+                    currentZahl = frage.antworten.get(3).nextFrage;
                     gedruecktliste.add(currentZahl);
                     changeText();
                 }
@@ -279,10 +279,10 @@ public static ArrayList<Antwortziel> fragen=new ArrayList<>();
 
         else if(currentZahl>500&&currentZahl<750){
             fragenText.setText(getFrage(currentZahl).getText());
-            Frage dummy=(Frage) getFrage(currentZahl);
+            Frage frage=(Frage) getFrage(currentZahl);
 
-            button1.setText(dummy.antworten.get(0).text);
-            button2.setText(dummy.antworten.get(1).text);
+            button1.setText(frage.antworten.get(0).text);
+            button2.setText(frage.antworten.get(1).text);
 
 
             button3.setVisibility(View.GONE);
@@ -320,7 +320,7 @@ public static ArrayList<Antwortziel> fragen=new ArrayList<>();
 
             if(getFrage(currentZahl) instanceof Frage) {
                 fragenText.setText(getFrage(currentZahl).getText());
-                Frage dummy = (Frage) getFrage(currentZahl);
+                Frage frage = (Frage) getFrage(currentZahl);
 
                 if(fragenText.getText().length()>120){
                     fragenText.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse-2);
@@ -330,31 +330,31 @@ public static ArrayList<Antwortziel> fragen=new ArrayList<>();
                 }
 
 
-                if (dummy.antworten.size() > 3) {
-                    button1.setText(dummy.antworten.get(0).text);
-                    button2.setText(dummy.antworten.get(1).text);
-                    button3.setText(dummy.antworten.get(2).text);
-                    button4.setText(dummy.antworten.get(3).text);
+                if (frage.antworten.size() > 3) {
+                    button1.setText(frage.antworten.get(0).text);
+                    button2.setText(frage.antworten.get(1).text);
+                    button3.setText(frage.antworten.get(2).text);
+                    button4.setText(frage.antworten.get(3).text);
 
-                    if (dummy.antworten.get(0).text.length()>60){
+                    if (frage.antworten.get(0).text.length()>60){
                         button1.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse - 2);
                     }
                     else {
                         button1.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse + 2);
                     }
-                    if (dummy.antworten.get(1).text.length()>60){
+                    if (frage.antworten.get(1).text.length()>60){
                         button2.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse - 2);
                     }
                     else {
                         button2.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse + 2);
                     }
-                    if (dummy.antworten.get(2).text.length()>60){
+                    if (frage.antworten.get(2).text.length()>60){
                         button3.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse - 2);
                     }
                     else {
                         button3.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse + 2);
                     }
-                    if (dummy.antworten.get(3).text.length()>60){
+                    if (frage.antworten.get(3).text.length()>60){
                         button4.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse - 2);
                     }
                     else {
@@ -380,24 +380,24 @@ public static ArrayList<Antwortziel> fragen=new ArrayList<>();
                     button4.setLayoutParams(param2);
 
                 }
-                else if (dummy.antworten.size() > 2) {
-                    button1.setText(dummy.antworten.get(0).text);
-                    button2.setText(dummy.antworten.get(1).text);
-                    button3.setText(dummy.antworten.get(2).text);
+                else if (frage.antworten.size() > 2) {
+                    button1.setText(frage.antworten.get(0).text);
+                    button2.setText(frage.antworten.get(1).text);
+                    button3.setText(frage.antworten.get(2).text);
 
-                    if (dummy.antworten.get(0).text.length()>80){
+                    if (frage.antworten.get(0).text.length()>80){
                         button1.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse - 2);
                     }
                     else {
                         button1.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse + 2);
                     }
-                    if (dummy.antworten.get(1).text.length()>80){
+                    if (frage.antworten.get(1).text.length()>80){
                         button2.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse - 2);
                     }
                     else {
                         button2.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse + 2);
                     }
-                    if (dummy.antworten.get(2).text.length()>80){
+                    if (frage.antworten.get(2).text.length()>80){
                         button3.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse - 2);
                     }
                     else {
@@ -424,17 +424,17 @@ public static ArrayList<Antwortziel> fragen=new ArrayList<>();
 
 
                 }
-                else if (dummy.antworten.size() > 1) {
-                    button1.setText(dummy.antworten.get(0).text);
-                    button2.setText(dummy.antworten.get(1).text);
+                else if (frage.antworten.size() > 1) {
+                    button1.setText(frage.antworten.get(0).text);
+                    button2.setText(frage.antworten.get(1).text);
 
-                    if (dummy.antworten.get(0).text.length()>80){
+                    if (frage.antworten.get(0).text.length()>80){
                         button1.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse - 2);
                     }
                     else {
                         button1.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse + 2);
                     }
-                    if (dummy.antworten.get(1).text.length()>80){
+                    if (frage.antworten.get(1).text.length()>80){
                         button2.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse - 2);
                     }
                     else {

@@ -231,9 +231,9 @@ public class MainActivity2 extends AppCompatActivity {
             loadWerbung();
         } else if((MainActivity.currentZahl > 500) && (MainActivity.currentZahl < 750)){
             fragenText.setText(MainActivity.getFrage(MainActivity.currentZahl).getText());
-            Frage temp = (Frage) MainActivity.getFrage(MainActivity.currentZahl);
-            button1.setText(temp.antworten.get(0).text);
-            button2.setText(temp.antworten.get(1).text);
+            Frage frage = (Frage) MainActivity.getFrage(MainActivity.currentZahl);
+            button1.setText(frage.antworten.get(0).text);
+            button2.setText(frage.antworten.get(1).text);
             button3.setVisibility(View.GONE);
             button4.setVisibility(View.GONE);
             LinearLayout.LayoutParams param1 = (LinearLayout.LayoutParams) button1.getLayoutParams();
@@ -264,29 +264,29 @@ public class MainActivity2 extends AppCompatActivity {
             } else {
                 fragenText.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse + 2);
             }
-           Frage temp = (Frage) MainActivity.getFrage(MainActivity.currentZahl);
-           if (temp.antworten.size() > 3) {
-               button1.setText(temp.antworten.get(0).text);
-               button2.setText(temp.antworten.get(1).text);
-               button3.setText(temp.antworten.get(2).text);
-               button4.setText(temp.antworten.get(3).text);
+           Frage frage = (Frage) MainActivity.getFrage(MainActivity.currentZahl);
+           if (frage.antworten.size() > 3) {
+               button1.setText(frage.antworten.get(0).text);
+               button2.setText(frage.antworten.get(1).text);
+               button3.setText(frage.antworten.get(2).text);
+               button4.setText(frage.antworten.get(3).text);
 
-               if (temp.antworten.get(0).text.length() > 60){
+               if (frage.antworten.get(0).text.length() > 60){
                    button1.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse -2);
                }else {
                    button1.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse + 2);
                }
-               if (temp.antworten.get(1).text.length() > 60){
+               if (frage.antworten.get(1).text.length() > 60){
                    button2.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse -2);
                }else {
                    button2.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse + 2);
                }
-               if (temp.antworten.get(2).text.length() > 60){
+               if (frage.antworten.get(2).text.length() > 60){
                    button3.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse -2);
                }else {
                    button3.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse + 2);
                }
-               if (temp.antworten.get(3).text.length() > 60){
+               if (frage.antworten.get(3).text.length() > 60){
                    button4.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse -2);
                }else {
                    button4.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse + 2);
@@ -302,22 +302,22 @@ public class MainActivity2 extends AppCompatActivity {
                button2.setLayoutParams(param2);
                button3.setLayoutParams(param2);
                button4.setLayoutParams(param2);
-           } else if (temp.antworten.size() > 2) {
-               button1.setText(temp.antworten.get(0).text);
-               button2.setText(temp.antworten.get(1).text);
-               button3.setText(temp.antworten.get(2).text);
+           } else if (frage.antworten.size() > 2) {
+               button1.setText(frage.antworten.get(0).text);
+               button2.setText(frage.antworten.get(1).text);
+               button3.setText(frage.antworten.get(2).text);
 
-               if (temp.antworten.get(0).text.length() > 80){
+               if (frage.antworten.get(0).text.length() > 80){
                    button1.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse -2);
                }else {
                    button1.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse + 2);
                }
-               if (temp.antworten.get(1).text.length() > 80){
+               if (frage.antworten.get(1).text.length() > 80){
                    button2.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse -2);
                }else {
                    button2.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse + 2);
                }
-               if (temp.antworten.get(2).text.length() > 80){
+               if (frage.antworten.get(2).text.length() > 80){
                    button3.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse -2);
                }else {
                    button3.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse + 2);
@@ -332,16 +332,16 @@ public class MainActivity2 extends AppCompatActivity {
                button1.setLayoutParams(param1);
                button2.setLayoutParams(param2);
                button3.setLayoutParams(param2);
-           } else if (temp.antworten.size() > 1) {
-               button1.setText(temp.antworten.get(0).text);
-               button2.setText(temp.antworten.get(1).text);
+           } else if (frage.antworten.size() > 1) {
+               button1.setText(frage.antworten.get(0).text);
+               button2.setText(frage.antworten.get(1).text);
 
-               if (temp.antworten.get(0).text.length() > 80){
+               if (frage.antworten.get(0).text.length() > 80){
                    button1.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse -2);
                }else {
                    button1.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse + 2);
                }
-               if (temp.antworten.get(1).text.length() > 80){
+               if (frage.antworten.get(1).text.length() > 80){
                    button2.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse -2);
                }else {
                    button2.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse + 2);

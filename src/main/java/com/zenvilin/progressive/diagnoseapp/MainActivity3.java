@@ -102,8 +102,8 @@ public class MainActivity3 extends AppCompatActivity {
                     }
                 }
                 if (button1.getText().length()>0) {
-                    Frage dummy = (Frage) MainActivity.getFrage(MainActivity.currentZahl);
-                    MainActivity.currentZahl = dummy.antworten.get(0).nextFrage;
+                    Frage frage = (Frage) MainActivity.getFrage(MainActivity.currentZahl);
+                    MainActivity.currentZahl = frage.antworten.get(0).nextFrage;
                     MainActivity.gedruecktliste.add(MainActivity.currentZahl);
                     changeText();
                 }
@@ -122,8 +122,8 @@ public class MainActivity3 extends AppCompatActivity {
                     }
                 }
                 if (button2.getText().length()>0) {
-                    Frage dummy = (Frage) MainActivity.getFrage(MainActivity.currentZahl);
-                    MainActivity.currentZahl = dummy.antworten.get(1).nextFrage;
+                    Frage frage = (Frage) MainActivity.getFrage(MainActivity.currentZahl);
+                    MainActivity.currentZahl = frage.antworten.get(1).nextFrage;
                     MainActivity.gedruecktliste.add(MainActivity.currentZahl);
                     changeText();
                 }
@@ -141,8 +141,8 @@ public class MainActivity3 extends AppCompatActivity {
                     }
                 }
                 if (button3.getText().length()>0) {
-                    Frage dummy = (Frage) MainActivity.getFrage(MainActivity.currentZahl);
-                    MainActivity.currentZahl = dummy.antworten.get(2).nextFrage;
+                    Frage frage = (Frage) MainActivity.getFrage(MainActivity.currentZahl);
+                    MainActivity.currentZahl = frage.antworten.get(2).nextFrage;
                     MainActivity.gedruecktliste.add(MainActivity.currentZahl);
                     changeText();
                 }
@@ -159,8 +159,8 @@ public class MainActivity3 extends AppCompatActivity {
                     }
                 }
                 if (button4.getText().length()>0) {
-                    Frage dummy = (Frage) MainActivity.getFrage(MainActivity.currentZahl);
-                    MainActivity.currentZahl = dummy.antworten.get(3).nextFrage;
+                    Frage frage = (Frage) MainActivity.getFrage(MainActivity.currentZahl);
+                    MainActivity.currentZahl = frage.antworten.get(3).nextFrage;
                     MainActivity.gedruecktliste.add(MainActivity.currentZahl);
                     changeText();
                 }
@@ -205,9 +205,9 @@ public class MainActivity3 extends AppCompatActivity {
         }
         else if (MainActivity.currentZahl>500 && MainActivity.currentZahl<750){
             fragenText.setText(MainActivity.getFrage(MainActivity.currentZahl).getText());
-            Frage dummy = (Frage)MainActivity.getFrage(MainActivity.currentZahl);
-            button1.setText(dummy.antworten.get(0).text);
-            button2.setText(dummy.antworten.get(1).text);
+            Frage frage = (Frage)MainActivity.getFrage(MainActivity.currentZahl);
+            button1.setText(frage.antworten.get(0).text);
+            button2.setText(frage.antworten.get(1).text);
             button3.setVisibility(View.GONE);
             button4.setVisibility(View.GONE);
             LinearLayout.LayoutParams param1 = (LinearLayout.LayoutParams)button1.getLayoutParams();
@@ -226,27 +226,27 @@ public class MainActivity3 extends AppCompatActivity {
             bild.setVisibility(View.GONE);
         if (MainActivity.getFrage(MainActivity.currentZahl) instanceof Frage) {
             fragenText.setText(MainActivity.getFrage(MainActivity.currentZahl).getText());
-            Frage dummy = (Frage) MainActivity.getFrage(MainActivity.currentZahl);
+            Frage frage = (Frage) MainActivity.getFrage(MainActivity.currentZahl);
 
             if (fragenText.getText().length() > 120) fragenText.setTextSize(2, StartActivity.schriftGroesse-2);
             else fragenText.setTextSize(2, StartActivity.schriftGroesse+2);
 
-            if (dummy.antworten.size() > 3) {
-                button1.setText(dummy.antworten.get(0).text);
-                button2.setText(dummy.antworten.get(1).text);
-                button3.setText(dummy.antworten.get(2).text);
-                button4.setText(dummy.antworten.get(3).text);
+            if (frage.antworten.size() > 3) {
+                button1.setText(frage.antworten.get(0).text);
+                button2.setText(frage.antworten.get(1).text);
+                button3.setText(frage.antworten.get(2).text);
+                button4.setText(frage.antworten.get(3).text);
 
-                if (dummy.antworten.get(0).text.length() > 60) button1.setTextSize(2, StartActivity.schriftGroesse-2);
+                if (frage.antworten.get(0).text.length() > 60) button1.setTextSize(2, StartActivity.schriftGroesse-2);
                 else button1.setTextSize(2, StartActivity.schriftGroesse+2);
 
-                if (dummy.antworten.get(1).text.length() > 60) button2.setTextSize(2, StartActivity.schriftGroesse-2);
+                if (frage.antworten.get(1).text.length() > 60) button2.setTextSize(2, StartActivity.schriftGroesse-2);
                 else button2.setTextSize(2, StartActivity.schriftGroesse+2);
 
-                if (dummy.antworten.get(2).text.length() > 60) button3.setTextSize(2, StartActivity.schriftGroesse-2);
+                if (frage.antworten.get(2).text.length() > 60) button3.setTextSize(2, StartActivity.schriftGroesse-2);
                 else button3.setTextSize(2, StartActivity.schriftGroesse+2);
 
-                if (dummy.antworten.get(3).text.length() > 60) button4.setTextSize(2, StartActivity.schriftGroesse-2);
+                if (frage.antworten.get(3).text.length() > 60) button4.setTextSize(2, StartActivity.schriftGroesse-2);
                 else button4.setTextSize(2, StartActivity.schriftGroesse+2);
 
                 button3.setVisibility(View.VISIBLE);
@@ -261,18 +261,18 @@ public class MainActivity3 extends AppCompatActivity {
                 button4.setLayoutParams(param2);
             }
 
-            else if (dummy.antworten.size() > 2) {
-                button1.setText(dummy.antworten.get(0).text);
-                button2.setText(dummy.antworten.get(1).text);
-                button3.setText(dummy.antworten.get(2).text);
+            else if (frage.antworten.size() > 2) {
+                button1.setText(frage.antworten.get(0).text);
+                button2.setText(frage.antworten.get(1).text);
+                button3.setText(frage.antworten.get(2).text);
 
-                if (dummy.antworten.get(0).text.length() > 80) button1.setTextSize(2, StartActivity.schriftGroesse-2);
+                if (frage.antworten.get(0).text.length() > 80) button1.setTextSize(2, StartActivity.schriftGroesse-2);
                 else button1.setTextSize(2, StartActivity.schriftGroesse+2);
 
-                if (dummy.antworten.get(1).text.length() > 80) button2.setTextSize(2, StartActivity.schriftGroesse-2);
+                if (frage.antworten.get(1).text.length() > 80) button2.setTextSize(2, StartActivity.schriftGroesse-2);
                 else button2.setTextSize(2, StartActivity.schriftGroesse+2);
 
-                if (dummy.antworten.get(2).text.length() > 80) button3.setTextSize(2, StartActivity.schriftGroesse-2);
+                if (frage.antworten.get(2).text.length() > 80) button3.setTextSize(2, StartActivity.schriftGroesse-2);
                 else button3.setTextSize(2, StartActivity.schriftGroesse+2);
 
                 button3.setVisibility(View.VISIBLE);
@@ -285,14 +285,14 @@ public class MainActivity3 extends AppCompatActivity {
                 button2.setLayoutParams(param2);
                 button3.setLayoutParams(param2);
             }
-            else if (dummy.antworten.size() > 1) {
-                button1.setText(dummy.antworten.get(0).text);
-                button2.setText(dummy.antworten.get(1).text);
+            else if (frage.antworten.size() > 1) {
+                button1.setText(frage.antworten.get(0).text);
+                button2.setText(frage.antworten.get(1).text);
 
-                if (dummy.antworten.get(0).text.length() > 80) button1.setTextSize(2, StartActivity.schriftGroesse-2);
+                if (frage.antworten.get(0).text.length() > 80) button1.setTextSize(2, StartActivity.schriftGroesse-2);
                 else button1.setTextSize(2, StartActivity.schriftGroesse+2);
 
-                if (dummy.antworten.get(1).text.length() > 80) button2.setTextSize(2, StartActivity.schriftGroesse-2);
+                if (frage.antworten.get(1).text.length() > 80) button2.setTextSize(2, StartActivity.schriftGroesse-2);
                 else button2.setTextSize(2, StartActivity.schriftGroesse+2);
 
                 button3.setVisibility(View.GONE);
