@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,7 +26,7 @@ public class AuswertungActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         auswertungText = (TextView) findViewById(R.id.textAuswertung);
 
-        auswertungText.setTextSize(2, StartActivity.schriftGroesse);
+        auswertungText.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse);
         auswertungText.setText(einlesen());
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

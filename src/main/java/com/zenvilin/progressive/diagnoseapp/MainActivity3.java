@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
+import android.util.TypedValue;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -65,7 +66,7 @@ public class MainActivity3 extends AppCompatActivity {
         bild = (ImageView)findViewById(R.id.imageView3);
         changeText();
 
-        fragenText.setTextSize(2, StartActivity.schriftGroesse+3);
+        fragenText.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse+3);
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -228,8 +229,8 @@ public class MainActivity3 extends AppCompatActivity {
             fragenText.setText(MainActivity.getFrage(MainActivity.currentZahl).getText());
             Frage frage = (Frage) MainActivity.getFrage(MainActivity.currentZahl);
 
-            if (fragenText.getText().length() > 120) fragenText.setTextSize(2, StartActivity.schriftGroesse-2);
-            else fragenText.setTextSize(2, StartActivity.schriftGroesse+2);
+            if (fragenText.getText().length() > 120) fragenText.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse-2);
+            else fragenText.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse+2);
 
             if (frage.antworten.size() > 3) {
                 button1.setText(frage.antworten.get(0).text);
@@ -237,17 +238,17 @@ public class MainActivity3 extends AppCompatActivity {
                 button3.setText(frage.antworten.get(2).text);
                 button4.setText(frage.antworten.get(3).text);
 
-                if (frage.antworten.get(0).text.length() > 60) button1.setTextSize(2, StartActivity.schriftGroesse-2);
-                else button1.setTextSize(2, StartActivity.schriftGroesse+2);
+                if (frage.antworten.get(0).text.length() > 60) button1.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse-2);
+                else button1.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse+2);
 
-                if (frage.antworten.get(1).text.length() > 60) button2.setTextSize(2, StartActivity.schriftGroesse-2);
-                else button2.setTextSize(2, StartActivity.schriftGroesse+2);
+                if (frage.antworten.get(1).text.length() > 60) button2.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse-2);
+                else button2.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse+2);
 
-                if (frage.antworten.get(2).text.length() > 60) button3.setTextSize(2, StartActivity.schriftGroesse-2);
-                else button3.setTextSize(2, StartActivity.schriftGroesse+2);
+                if (frage.antworten.get(2).text.length() > 60) button3.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse-2);
+                else button3.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse+2);
 
-                if (frage.antworten.get(3).text.length() > 60) button4.setTextSize(2, StartActivity.schriftGroesse-2);
-                else button4.setTextSize(2, StartActivity.schriftGroesse+2);
+                if (frage.antworten.get(3).text.length() > 60) button4.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse-2);
+                else button4.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse+2);
 
                 button3.setVisibility(View.VISIBLE);
                 button4.setVisibility(View.VISIBLE);
@@ -266,14 +267,14 @@ public class MainActivity3 extends AppCompatActivity {
                 button2.setText(frage.antworten.get(1).text);
                 button3.setText(frage.antworten.get(2).text);
 
-                if (frage.antworten.get(0).text.length() > 80) button1.setTextSize(2, StartActivity.schriftGroesse-2);
-                else button1.setTextSize(2, StartActivity.schriftGroesse+2);
+                if (frage.antworten.get(0).text.length() > 80) button1.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse-2);
+                else button1.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse+2);
 
-                if (frage.antworten.get(1).text.length() > 80) button2.setTextSize(2, StartActivity.schriftGroesse-2);
-                else button2.setTextSize(2, StartActivity.schriftGroesse+2);
+                if (frage.antworten.get(1).text.length() > 80) button2.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse-2);
+                else button2.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse+2);
 
-                if (frage.antworten.get(2).text.length() > 80) button3.setTextSize(2, StartActivity.schriftGroesse-2);
-                else button3.setTextSize(2, StartActivity.schriftGroesse+2);
+                if (frage.antworten.get(2).text.length() > 80) button3.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse-2);
+                else button3.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse+2);
 
                 button3.setVisibility(View.VISIBLE);
                 button4.setVisibility(View.GONE);
@@ -289,11 +290,11 @@ public class MainActivity3 extends AppCompatActivity {
                 button1.setText(frage.antworten.get(0).text);
                 button2.setText(frage.antworten.get(1).text);
 
-                if (frage.antworten.get(0).text.length() > 80) button1.setTextSize(2, StartActivity.schriftGroesse-2);
-                else button1.setTextSize(2, StartActivity.schriftGroesse+2);
+                if (frage.antworten.get(0).text.length() > 80) button1.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse-2);
+                else button1.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse+2);
 
-                if (frage.antworten.get(1).text.length() > 80) button2.setTextSize(2, StartActivity.schriftGroesse-2);
-                else button2.setTextSize(2, StartActivity.schriftGroesse+2);
+                if (frage.antworten.get(1).text.length() > 80) button2.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse-2);
+                else button2.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse+2);
 
                 button3.setVisibility(View.GONE);
                 button4.setVisibility(View.GONE);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
+import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
@@ -26,7 +27,7 @@ public class MainActivityBauch extends AppCompatActivity {
         bild = (ImageView)findViewById(R.id.imageView);
         fragenText = (Button)findViewById(R.id.buttonFrage);
 
-        fragenText.setTextSize(2, StartActivity.schriftGroesse+2);
+        fragenText.setTextSize(TypedValue.COMPLEX_UNIT_SP, StartActivity.schriftGroesse+2);
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 
@@ -39,7 +40,7 @@ public class StartActivity extends AppCompatActivity {
         button1 = (Button) findViewById(R.id.buttonFrage);
         button2 = (Button) findViewById(R.id.button2);
 
-        button2.setTextSize(2, schriftGroesse+2);
+        button2.setTextSize(TypedValue.COMPLEX_UNIT_SP, schriftGroesse+2);
 
         String s = "Lieber User!\n\nDiese interaktiv gestaltete Diagnose-App ist gezielt für Patienten programmiert worden, die kein medizinisches Fachwissen besitzen.\n\n" +
                 "Im Rahmen eines simulierten Arzt-Patient-Gesprächs bekommen Sie medizinische " +
@@ -47,7 +48,7 @@ public class StartActivity extends AppCompatActivity {
                 "Des Weiteren ermöglicht Ihnen diese App, mehr über Ihre Symptome und deren " +
                 "Behandlung zu erfahren und sie bereitet Sie auf ein eventuell kommendes Arztgespräch vor.";
         button1.setText(s);
-        button1.setTextSize(2, schriftGroesse-1);
+        button1.setTextSize(TypedValue.COMPLEX_UNIT_SP, schriftGroesse-1);
 
         button2.setOnClickListener(new View.OnClickListener() {
             @Override
