@@ -505,9 +505,8 @@ public static ArrayList<Antwortziel> fragen=new ArrayList<>();
             if(is!=null){
                 while ((str = reader.readLine())!=null){
 
-                    String s=""+str;
-                    if(s.length()>5){
-                        liste.add(s);
+                    if(str.length()>5){
+                        liste.add(str);
                     }
 
                 }
@@ -607,17 +606,14 @@ public static ArrayList<Antwortziel> fragen=new ArrayList<>();
 
 
     public static Antwortziel getFrage(int index) {
-        Antwortziel antwortziel;
 
         for(int i=0;i<fragen.size();i++){
             if(fragen.get(i).getIndex()==index){
-                antwortziel=fragen.get(i);
-                return antwortziel;
+                return fragen.get(i);
             }
         }
-        antwortziel=new Frage("",-1);
 
-        return antwortziel;
+        return new Frage("",-1);
     }
 
 
